@@ -1,0 +1,141 @@
+package app.applist;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.database.PinnedAppDao;
+
+import com.raiiware.forcestophelper.database.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+
+/**
+ * Holds the list state across configuration changes and loads apps on a single background thread,
+ * so loads never overlap.
+ */
+public final class AppListViewModel extends androidx.lifecycle.a_2
+{
+    public final PinnedAppDao pinnedAppDao;
+    public final PinnedAppDao packageSource;
+
+    public final androidx.lifecycle.z_2 appsData;
+    public final androidx.lifecycle.z_2 loadingState;
+
+    public final Handler uiHandler;
+    public final ExecutorService worker;
+
+    public boolean showSystemApps;
+    public boolean reloadPending;
+    public AppSortOrder sortOrder;
+
+    public final AppQuery filter;
+
+    public AppListViewModel(Application application)
+    {
+        super();
+        uiHandler = new Handler(Looper.getMainLooper(), new RefreshMessageCallback(this));
+        worker = Executors.newSingleThreadExecutor();
+
+        // Lazily create the shared database instance.
+        Context applicationContext = application.getApplicationContext();
+        // Double-checked creation under the class lock so only one database instance is built
+        // across all view models.
+        if (AppDatabase.instance == null)
+        {
+            synchronized (AppDatabase.class)
+            {
+                if (AppDatabase.instance == null)
+                {
+                    Context context = applicationContext.getApplicationContext();
+                    if (z1.h.R("app_database"))
+                    {
+                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                    }
+                    AppDatabase.instance = (AppDatabase) new j0.q_2(context).a();
+                }
+            }
+        }
+        pinnedAppDao = AppDatabase.instance
+                .pinnedApplicationDao();
+        packageSource = new PinnedAppDao(application.getPackageManager());
+        showSystemApps = true;
+        reloadPending = false;
+        sortOrder = AppSortOrder.APPLICATION_LABEL;
+        filter = new AppQuery();
+        // Search starts with no text and without system apps; showSystemApps is a separate flag
+        // passed through to the list data.
+        filter.includeSystem = false;
+        filter.text = "";
+
+        appsData = new androidx.lifecycle.z_2();
+        loadingState = new androidx.lifecycle.z_2(0);
+    }
+
+    /**
+     * Filter, comparator and flags are copied before submitting so later changes on the UI thread
+     * do not affect a queued load.
+     */
+    public final void reloadApps()
+    {
+        AppQuery query = new AppQuery(filter.text, filter.includeSystem);
+        Comparator comparator = sortOrder.comparator;
+        boolean showSystemApps = this.showSystemApps;
+        boolean reloadPending = this.reloadPending;
+        Runnable runnable = () -> loadApps(query, comparator, showSystemApps, reloadPending);
+        worker.execute(runnable);
+        // The pending flag is consumed by exactly one load.
+        this.reloadPending = false;
+    }
+
+    public final void loadApps(AppQuery query, Comparator comparator, boolean showSystemApps, boolean reloadPending)
+    {
+        // Runs on the worker thread, so the values are posted rather than set directly.
+        loadingState.e(true);
+
+        Set<String> pinnedApps = new HashSet<>((List<String>) i1.a_2.B((j0.u_2) pinnedAppDao.target, true, false, new B1.r_2(1)));
+
+        PinnedAppDao packageManagerSource = (PinnedAppDao) packageSource.target;
+        // Flags 8704 are passed as-is to getInstalledPackages; installed packages are filtered,
+        // turned into entries, matched against the query and sorted.
+        List<AppEntry> appList = (List<AppEntry>) ((PackageManager) packageManagerSource.target).getInstalledPackages(8704).stream()
+                .filter(new InstalledPackageFilter())
+                .map(new AppEntryFactory(packageManagerSource))
+                .filter(new AppQueryMatcher(query))
+                .collect(Collectors.toList());
+        // Sorting before the split keeps both sections in the chosen order.
+        appList.sort(comparator);
+
+        // Pinned package names without an installed match are simply not listed.
+        ArrayList<AppEntry> selectedApps = new ArrayList<>(pinnedApps.size());
+        ArrayList<AppEntry> availableApps = new ArrayList<>(appList.size());
+        for (AppEntry app : appList)
+        {
+            if (pinnedApps.contains(app.packageInfo.packageName))
+            {
+                selectedApps.add(app);
+            }
+            else
+            {
+                availableApps.add(app);
+            }
+        }
+        AppListData data = new AppListData(
+                selectedApps,
+                availableApps,
+                showSystemApps,
+                reloadPending);
+
+        appsData.e(data);
+        loadingState.e(false);
+    }
+}

@@ -1,0 +1,148 @@
+package app.applist;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.inputmethod.BaseInputConnection;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.Lifecycle;
+
+import activity.HostActivity;
+import fragment.FragmentHost;
+
+/**
+ * Kind 0 feeds the fragment search filter; other kinds update the search view's buttons.
+ */
+public final class SearchTextWatcher implements TextWatcher
+{
+
+	public final int kind;
+	public final Object target;
+
+	public SearchTextWatcher(int kind, Object target)
+	{
+		this.kind = kind;
+		this.target = target;
+	}
+
+	private void handleEditable(Editable editable) {
+		switch (kind) {
+		case 0:
+		case 1:
+			return;
+		default:
+			break;
+		}
+	}
+
+	private void handleBeforeChange(int i, int i2, int i3, CharSequence charSequence) {
+		switch (kind) {
+		case 0:
+		case 1:
+			return;
+		default:
+			break;
+		}
+	}
+
+	private void handleChange(int i, int i2, int i3, CharSequence charSequence) {
+		switch (kind) {
+		case 0:
+		case 1:
+			return;
+		default:
+			break;
+		}
+	}
+
+	private void handleAfterChange(int i, int i2, int i3, CharSequence charSequence) {
+		switch (kind) {
+		case 0:
+		case 1:
+			return;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence sequence, int i, int i2, int i3) {
+		handleBeforeChange(i, i2, i3, sequence);
+	}
+
+	@Override
+	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+		switch (kind) {
+			case 0:
+				break;
+			default: {
+				SearchView searchView = (SearchView) this.target;
+				// The user query is saved before the submit, voice and close buttons are updated
+				// from it.
+				boolean isEmpty = TextUtils.isEmpty(searchView.mUserQuery = searchView.mSearchSrcTextView.getText());
+				searchView.updateSubmitButton(!isEmpty);
+				boolean voiceEnabled = searchView.mVoiceButtonEnabled;
+				int visibility = 8;
+				// The voice button shows only if it is enabled, the view is expanded and the text
+				// is empty.
+				if (voiceEnabled && !searchView.mIconified && isEmpty) {
+					searchView.mGoButton.setVisibility(8);
+					visibility = 0;
+				}
+				searchView.mVoiceButton.setVisibility(visibility);
+				searchView.updateCloseButton();
+				searchView.updateSubmitArea();
+				if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
+					charSequence.toString();
+				}
+				searchView.mOldQueryText = charSequence.toString();
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable) {
+		switch (kind) {
+			case 0: {
+				AppListFragment fragment = (AppListFragment)target;
+				// An emptied query is applied only while the activity is resumed
+				if (editable.length() == 0) {
+					FragmentHost host = fragment.host;
+					HostActivity activity = host == null ? null : host.activity;
+					boolean shouldCancel;
+					if (activity == null) {
+						shouldCancel = true;
+					} else {
+						shouldCancel = activity.lifecycleRegistry.state.compareTo(Lifecycle.State.RESUMED) < 0;
+					}
+					if (shouldCancel) {
+						return;
+					}
+				}
+				// Wait until the input method has finished composing
+				if (BaseInputConnection.getComposingSpanStart(editable) < 0) {
+					String newText = editable.toString();
+					AppListViewModel viewModel = fragment.viewModel;
+					viewModel.filter.text = newText;
+					long delayMillis = 300;
+					Handler handler = viewModel.uiHandler;
+					if (delayMillis <= 0) {
+						viewModel.reloadApps();
+					} else {
+						// Each keystroke restarts a 300 ms delay, so a reload runs only after
+						// typing pauses.
+						handler.removeMessages(1);
+						handler.sendEmptyMessageDelayed(1, delayMillis);
+					}
+				}
+				return;
+			}
+			default: {
+				return;
+			}
+		}
+	}
+}
