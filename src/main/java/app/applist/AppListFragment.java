@@ -84,11 +84,11 @@ public class AppListFragment extends Z.p_2
         // The adapter gets a DAO wrapper around this fragment, not the database DAO held by the
         // view model.
         adapter = new AppListAdapter(new PinnedAppDao(25, this));
-        E();
+        requireContext();
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView = (RecyclerView) view.findViewById(R.id.app_list_recycler_view);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.g(new i0.v_2(E()));
+        recyclerView.g(new i0.v_2(requireContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.h(new AppListScrollListener(0, this));
         loadingView = view.findViewById(R.id.app_list_loading);
@@ -131,14 +131,14 @@ public class AppListFragment extends Z.p_2
         // Resolves the view model through the activity-independent store of this fragment, so it
         // survives configuration changes.
         U_2 store = d();
-        if (w == null)
+        if (host == null)
         {
             throw new IllegalStateException("Can't access ViewModels from detached fragment");
         }
         if (U == null)
         {
             // Walk the context wrappers to find the Application instance.
-            Context applicationContext = E().getApplicationContext();
+            Context applicationContext = requireContext().getApplicationContext();
             Application application = null;
             while (applicationContext instanceof ContextWrapper)
             {
@@ -152,7 +152,7 @@ public class AppListFragment extends Z.p_2
             if (application == null && I_2.F(3))
             {
                 Log.d("FragmentManager",
-                        "Could not find Application instance from Context " + E().getApplicationContext()
+                        "Could not find Application instance from Context " + requireContext().getApplicationContext()
                         + ", you will need CreationExtras to use AndroidViewModel with the default ViewModelProvider.Factory");
             }
             // The factory is created once and cached in U for later lookups.
@@ -236,7 +236,7 @@ public class AppListFragment extends Z.p_2
         }
         if (firstItemVisible && firstPosition >= 0)
         {
-            if (((AppListItem) adapter.d.f.get(firstPosition)).isSelected())
+            if (((ListItem) adapter.differ.readOnlyList.get(firstPosition)).isSelected())
             {
                 scrollHintText.setText(R.string.selected_apps_scroll_hint);
             }

@@ -1,5 +1,7 @@
 package app.applist;
 
+import com.raiiware.forcestophelper.R;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;

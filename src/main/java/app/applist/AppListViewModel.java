@@ -78,7 +78,7 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
         filter.text = "";
 
         appsData = new androidx.lifecycle.z_2();
-        loadingState = new androidx.lifecycle.z_2(0);
+        loadingState = new androidx.lifecycle.z_2(false);
     }
 
     /**
@@ -108,9 +108,9 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
         // Flags 8704 are passed as-is to getInstalledPackages; installed packages are filtered,
         // turned into entries, matched against the query and sorted.
         List<AppEntry> appList = (List<AppEntry>) ((PackageManager) packageManagerSource.target).getInstalledPackages(8704).stream()
-                .filter(new InstalledPackageFilter())
-                .map(new AppEntryFactory(packageManagerSource))
-                .filter(new AppQueryMatcher(query))
+                .filter(new HasApplicationInfoPredicate())
+                .map(new AppEntryMapper(packageManagerSource))
+                .filter(new AppQueryPredicate(query))
                 .collect(Collectors.toList());
         // Sorting before the split keeps both sections in the chosen order.
         appList.sort(comparator);
@@ -129,7 +129,7 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
                 availableApps.add(app);
             }
         }
-        AppListData data = new AppListData(
+        AppListState data = new AppListState(
                 selectedApps,
                 availableApps,
                 showSystemApps,

@@ -24,13 +24,13 @@ public final class AppQueryPredicate implements Predicate {
         }
         final String text = query.text;
         final String label = entry.label;
-        // Label matching ignores case, but the package-name fallback below is case-sensitive.
+        // Label and package-name matching both ignore case.
         if (TextUtils.isEmpty(text) ? false : !label
                 .toLowerCase()
                 .contains(text.toLowerCase())) {
             final String packageName = entry.applicationInfo.packageName;
             // An entry is rejected only when the text matches neither label nor package name.
-            if (TextUtils.isEmpty(text) ? false : !packageName.contains(text)) {
+            if (TextUtils.isEmpty(text) ? false : !packageName.toLowerCase().contains(text.toLowerCase())) {
                 return false;
             }
         }

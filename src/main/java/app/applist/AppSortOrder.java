@@ -7,18 +7,18 @@ import java.util.Comparator;
 public enum AppSortOrder {
     
     /**
-     * Every order compares by label, then package, before any time key, so install or update time
-     * only breaks ties between entries with equal label and package.
+     * The label order compares label, then package; the time orders compare their time first,
+     * newest first, and fall back to label and package for equal times.
      */
     APPLICATION_LABEL(AppComparators.labelKey.thenComparing(AppComparators.packageKey)
             .thenComparing(AppComparators.nameKey)
             .thenComparing(AppComparators.tieBreakKey)),
-    FIRST_INSTALL_TIME_DESCENDING(AppComparators.labelKey.thenComparing(AppComparators.packageKey)
-            .thenComparing(AppComparators.installTimeComparator.reversed())
+    FIRST_INSTALL_TIME_DESCENDING(AppComparators.installTimeComparator.reversed()
+            .thenComparing(AppComparators.labelKey).thenComparing(AppComparators.packageKey)
             .thenComparing(AppComparators.nameKey)
             .thenComparing(AppComparators.tieBreakKey)),
-    LAST_UPDATE_TIME_DESCENDING(AppComparators.labelKey.thenComparing(AppComparators.packageKey)
-            .thenComparing(AppComparators.updateTimeComparator.reversed())
+    LAST_UPDATE_TIME_DESCENDING(AppComparators.updateTimeComparator.reversed()
+            .thenComparing(AppComparators.labelKey).thenComparing(AppComparators.packageKey)
             .thenComparing(AppComparators.nameKey)
             .thenComparing(AppComparators.tieBreakKey));
     

@@ -1,5 +1,7 @@
 package app.applist;
 
+import com.raiiware.forcestophelper.R;
+
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.PorterDuff;

@@ -1,5 +1,7 @@
 package app.applist;
 
+import com.raiiware.forcestophelper.R;
+
 import android.view.View;
 import android.widget.TextView;
 
