@@ -1,0 +1,27 @@
+package androidx.lifecycle;
+
+import app.common.registry.ResourceRegistry;
+
+import java.util.HashMap;
+
+/** Stand-in for the view model store: view models by key; a() clears them all. */
+public class U_2 {
+    public final HashMap<String, a_2> models = new HashMap<>();
+
+    public void a() {
+        for (a_2 model : models.values()) {
+            ResourceRegistry registry = model.registry;
+            registry.closed = true;
+            synchronized (registry.pool) {
+                for (Object closeable : registry.closeables.values()) {
+                    ResourceRegistry.closeQuietly((AutoCloseable) closeable);
+                }
+                for (Object closeable : registry.keys) {
+                    ResourceRegistry.closeQuietly((AutoCloseable) closeable);
+                }
+                registry.keys.clear();
+            }
+        }
+        models.clear();
+    }
+}
