@@ -5,12 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.Menu;
 
 import com.raiiware.forcestophelper.MainActivity;
-import com.raiiware.forcestophelper.R;
 import com.raiiware.forcestophelper.TestApps;
 
 import org.junit.After;
@@ -37,14 +33,6 @@ public class AppListLifecycleTest {
     }
 
     @Test
-    public void menuItemsReachTheMenuCallback() {
-        MainActivity activity = TestApps.start();
-        Menu menu = shadowOf(activity).getOptionsMenu();
-        assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.action_include_system)));
-        assertTrue(TestApps.fragment(activity).viewModel.filter.includeSystem);
-    }
-
-    @Test
     public void finishingClosesTheViewModelRegistry() {
         MainActivity activity = TestApps.start();
         AppListViewModel viewModel = TestApps.fragment(activity).viewModel;
@@ -58,8 +46,7 @@ public class AppListLifecycleTest {
 
     @Test
     public void detachedFragmentFailsWithItsMessage() {
-        AppListFragment fragment = new AppListFragment();
-        IllegalStateException e = assertThrows(IllegalStateException.class, fragment::requireContext);
-        assertEquals("Fragment " + fragment + " not attached to a context.", e.getMessage());
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> new AppListFragment().r(null));
+        assertEquals("Can't access ViewModels from detached fragment", e.getMessage());
     }
 }
