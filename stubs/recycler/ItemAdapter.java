@@ -32,10 +32,6 @@ public abstract class ItemAdapter {
         notifyDataSetChanged();
     }
 
-    public void notifyItemMoved(int from, int to) {
-        notifyDataSetChanged();
-    }
-
     public void notifyDataSetChanged() {
         listAdapter.notifyDataSetChanged();
     }

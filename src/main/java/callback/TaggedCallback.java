@@ -30,10 +30,6 @@ public class TaggedCallback {
         ((ItemAdapter)this.target).notifyItemRangeRemoved(position, count);
     }
     
-    public void notifyMoved(int fromPosition, int toPosition) {
-        ((ItemAdapter)this.target).notifyItemMoved(fromPosition, toPosition);
-    }
-    
     public void notifyChanged(int position, int count) {
         ((ItemAdapter)this.target).notifyItemRangeChanged(position, count);
     }

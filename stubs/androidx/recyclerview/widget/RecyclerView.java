@@ -145,22 +145,12 @@ public class RecyclerView extends FrameLayout {
     }
 
     @Override
-    public int computeVerticalScrollExtent() {
-        return getHeight();
-    }
-
-    @Override
     public int computeHorizontalScrollOffset() {
         return 0;
     }
 
     @Override
     public int computeHorizontalScrollRange() {
-        return getWidth();
-    }
-
-    @Override
-    public int computeHorizontalScrollExtent() {
         return getWidth();
     }
 
