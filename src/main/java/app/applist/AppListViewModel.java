@@ -45,6 +45,11 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
         super();
         uiHandler = new Handler(Looper.getMainLooper(), new RefreshMessageCallback(this));
         worker = Executors.newSingleThreadExecutor();
+        // Clearing the view model drops a pending search reload and ends the worker thread.
+        registry.closeables.put("worker", (AutoCloseable) () -> {
+            uiHandler.removeMessages(1);
+            worker.shutdown();
+        });
 
         // Lazily create the shared database instance.
         Context applicationContext = application.getApplicationContext();
