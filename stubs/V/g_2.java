@@ -24,6 +24,6 @@ public abstract class g_2 {
 
     public abstract void u(q0.a_2 connection);
 
-    // Returns the mismatch message in text and validity in includeSystem.
+    // Returns the mismatch message in text and validity in includeStopped.
     public abstract AppQuery v(q0.a_2 connection);
 }

@@ -58,7 +58,7 @@ public abstract class u_2 {
                 delegate.t(c);
             } else if (!delegate.identityHash.equals(identity(sql))) {
                 AppQuery result = delegate.v(c);
-                if (!result.includeSystem) {
+                if (!result.includeStopped) {
                     throw new IllegalStateException("Database schema does not match: " + result.text);
                 }
                 sql.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");

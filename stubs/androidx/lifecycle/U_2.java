@@ -12,14 +12,14 @@ public class U_2 {
         for (a_2 model : models.values()) {
             ResourceRegistry registry = model.registry;
             registry.closed = true;
-            synchronized (registry.pool) {
+            synchronized (registry.lock) {
                 for (Object closeable : registry.closeables.values()) {
                     ResourceRegistry.closeQuietly((AutoCloseable) closeable);
                 }
-                for (Object closeable : registry.keys) {
+                for (Object closeable : registry.unkeyedCloseables) {
                     ResourceRegistry.closeQuietly((AutoCloseable) closeable);
                 }
-                registry.keys.clear();
+                registry.unkeyedCloseables.clear();
             }
         }
         models.clear();

@@ -38,8 +38,8 @@ public final class AppPopupMenu implements PopupMenu.OnMenuItemClickListener {
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         viewModel.worker.execute(new PinUpdateTask(viewModel, !selected, entry.packageInfo.packageName,
-                new AppQuery(viewModel.filter.text, viewModel.filter.includeSystem),
-                viewModel.sortOrder.comparator, viewModel.showSystemApps));
+                new AppQuery(viewModel.filter.text, viewModel.filter.includeStopped),
+                viewModel.sortOrder.comparator, viewModel.selectedFirst));
         return true;
     }
 }

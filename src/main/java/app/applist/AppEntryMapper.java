@@ -19,8 +19,8 @@ public final class AppEntryMapper implements Function {
     }
     
     @Override
-    public final Object apply(Object param1) {
-        PackageInfo info = (PackageInfo)param1;
+    public final Object apply(Object value) {
+        PackageInfo info = (PackageInfo)value;
         // The host's target must be a package manager.
         AppEntry entry = new AppEntry(info.applicationInfo, info, (PackageManager)host.target);
         return entry;

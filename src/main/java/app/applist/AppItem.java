@@ -16,7 +16,7 @@ public final class AppItem extends ListItem {
     
     public final boolean selected;
     
-    public final boolean system;
+    public final boolean stopped;
     
     public final boolean enabled;
     
@@ -25,8 +25,7 @@ public final class AppItem extends ListItem {
         this.entry = entry;
         this.selected = selected;
         final ApplicationInfo info = entry.applicationInfo;
-        // The system field is set from the stopped flag.
-        this.system = (info.flags & ApplicationInfo.FLAG_STOPPED) != 0;
+        this.stopped = (info.flags & ApplicationInfo.FLAG_STOPPED) != 0;
         this.enabled = info.enabled;
     }
     
@@ -35,7 +34,7 @@ public final class AppItem extends ListItem {
     public final int getViewType() {
         // Type 2 for stopped apps, 1 for enabled, 3 for disabled; these match the adapter's
         // layouts.
-        return this.system ? 2 : (this.enabled ? 1 : 3);
+        return this.stopped ? 2 : (this.enabled ? 1 : 3);
     }
     
     @Override
@@ -62,7 +61,7 @@ public final class AppItem extends ListItem {
             return false;
         }
         final AppItem appItem = (AppItem)item;
-        if (this.selected != appItem.selected || this.system != appItem.system
+        if (this.selected != appItem.selected || this.stopped != appItem.stopped
                 || this.enabled != appItem.enabled) {
             return false;
         }

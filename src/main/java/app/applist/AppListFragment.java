@@ -28,8 +28,8 @@ import i0.m0_2;
 import java.util.HashMap;
 
 /**
- * Lists installed apps split into pinned ("selected") and other apps, with menu choices for system
- * apps and sort order.
+ * Lists installed apps split into pinned ("selected") and other apps, with menu choices for stopped
+ * apps, sort order and section order.
  */
 public class AppListFragment extends Z.p_2
 {
@@ -42,11 +42,11 @@ public class AppListFragment extends Z.p_2
     public View scrollHintView;
     public TextView scrollHintText;
 
-    public MenuItem showSystemAppsItem;
-    public MenuItem hideSystemAppsItem;
+    public MenuItem selectedFirstItem;
+    public MenuItem selectedLastItem;
     public MenuItem sortByLabelItem;
-    public MenuItem sortByPackageItem;
-    public MenuItem sortByInstallTimeItem;
+    public MenuItem sortByFirstInstallTimeItem;
+    public MenuItem sortByLastUpdateTimeItem;
 
     @Override
     public final View s(LayoutInflater inflater, ViewGroup container)
@@ -173,15 +173,15 @@ public class AppListFragment extends Z.p_2
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
     }
 
-    public final void checkSystemAppsItem()
+    public final void checkSectionOrderItem()
     {
-        if (viewModel.showSystemApps)
+        if (viewModel.selectedFirst)
         {
-            showSystemAppsItem.setChecked(true);
+            selectedFirstItem.setChecked(true);
         }
         else
         {
-            hideSystemAppsItem.setChecked(true);
+            selectedLastItem.setChecked(true);
         }
     }
 
@@ -195,10 +195,10 @@ public class AppListFragment extends Z.p_2
                 sortByLabelItem.setChecked(true);
                 break;
             case 1:
-                sortByPackageItem.setChecked(true);
+                sortByFirstInstallTimeItem.setChecked(true);
                 break;
             case 2:
-                sortByInstallTimeItem.setChecked(true);
+                sortByLastUpdateTimeItem.setChecked(true);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import views.DeferredViewTask;
 import java.util.Objects;
 
 /**
- * Handles the app list menu: system filter, sort order and search.
+ * Handles the app list menu: stopped-app filter, sort order, section order and search.
  */
 public final class AppListMenuCallback implements MenuHandler {
     
@@ -39,10 +39,10 @@ public final class AppListMenuCallback implements MenuHandler {
         // Search view setup is posted so it runs after the menu is built.
         new Handler(Looper.getMainLooper()).post(new DeferredViewTask(this.host, searchView, searchItem, 1));
         host.sortByLabelItem = menu.findItem(R.id.action_sort_by_label);
-        host.sortByPackageItem = menu.findItem(R.id.action_sort_by_package);
-        host.sortByInstallTimeItem = menu.findItem(R.id.action_sort_by_install_time);
-        host.showSystemAppsItem = menu.findItem(R.id.action_show_system_apps);
-        host.hideSystemAppsItem = menu.findItem(R.id.action_hide_system_apps);
+        host.sortByFirstInstallTimeItem = menu.findItem(R.id.action_sort_by_package);
+        host.sortByLastUpdateTimeItem = menu.findItem(R.id.action_sort_by_install_time);
+        host.selectedFirstItem = menu.findItem(R.id.action_show_system_apps);
+        host.selectedLastItem = menu.findItem(R.id.action_hide_system_apps);
     }
     
     @Override
@@ -50,9 +50,9 @@ public final class AppListMenuCallback implements MenuHandler {
         final int itemId = item.getItemId();
         if (itemId == R.id.action_include_system) {
             // Flips the filter, reloads, then sets the check mark to the new value.
-            host.viewModel.filter.includeSystem = !host.viewModel.filter.includeSystem;
+            host.viewModel.filter.includeStopped = !host.viewModel.filter.includeStopped;
             host.viewModel.reloadApps();
-            item.setChecked(host.viewModel.filter.includeSystem);
+            item.setChecked(host.viewModel.filter.includeStopped);
             return true;
         } else if (itemId == R.id.action_sort_by_label) {
             // Reloading only on a real change avoids a needless rebuild; the check mark is
@@ -80,17 +80,17 @@ public final class AppListMenuCallback implements MenuHandler {
             host.checkSortOrderItem();
             return true;
         } else if (itemId == R.id.action_show_system_apps) {
-            host.viewModel.showSystemApps = true;
-            // The pending flag is set before the reload it is meant to affect.
-            host.viewModel.reloadPending = true;
+            host.viewModel.selectedFirst = true;
+            // The scroll request is set before the reload it is meant to affect.
+            host.viewModel.scrollToTop = true;
             host.viewModel.reloadApps();
-            host.checkSystemAppsItem();
+            host.checkSectionOrderItem();
             return true;
         } else if (itemId == R.id.action_hide_system_apps) {
-            host.viewModel.showSystemApps = false;
-            host.viewModel.reloadPending = true;
+            host.viewModel.selectedFirst = false;
+            host.viewModel.scrollToTop = true;
             host.viewModel.reloadApps();
-            host.checkSystemAppsItem();
+            host.checkSectionOrderItem();
             return true;
         }
         return false;
@@ -101,9 +101,9 @@ public final class AppListMenuCallback implements MenuHandler {
      */
     @Override
     public final void onPrepareMenu(@NonNull Menu menu) {
-        MenuItem includeSystem = menu.findItem(R.id.action_include_system);
-        includeSystem.setChecked(host.viewModel.filter.includeSystem);
+        MenuItem includeStoppedItem = menu.findItem(R.id.action_include_system);
+        includeStoppedItem.setChecked(host.viewModel.filter.includeStopped);
         host.checkSortOrderItem();
-        host.checkSystemAppsItem();
+        host.checkSectionOrderItem();
     }
 }

@@ -45,12 +45,12 @@ public final class AppListObserver implements Observer {
 				return;
 			}
 			case 0: {
-				AppListState newInfo = (AppListState) value;
+				AppListState state = (AppListState) value;
 				AppListFragment fragment = host;
 				AppListAdapter adapter = fragment.adapter;
-				ArrayList selectedApps = newInfo.selectedApps;
-				ArrayList otherApps = newInfo.otherApps;
-				boolean selectedFirst = newInfo.selectedFirst;
+				ArrayList selectedApps = state.selectedApps;
+				ArrayList otherApps = state.otherApps;
+				boolean selectedFirst = state.selectedFirst;
 				// Capacity counts both lists plus the two possible headers.
 				ArrayList items = new ArrayList(selectedApps.size() + otherApps.size() + 2);
 				// With no selected apps, no headers are added and the adapter is marked not
@@ -102,7 +102,7 @@ public final class AppListObserver implements Observer {
 					}
 				}
 
-				if (newInfo.pendingAction) {
+				if (state.scrollToTop) {
 					// The deferred action runs 300 ms later, presumably after the list has
 					// settled.
 					fragment.recyclerView.postDelayed(new DeferredAction(14, fragment), 300L);

@@ -15,14 +15,14 @@ public final class AppListState {
     
     public final boolean selectedFirst;
     
-    public final boolean pendingAction;
+    public final boolean scrollToTop;
     
     
     public AppListState(ArrayList selectedApps, ArrayList otherApps, boolean selectedFirst,
-            boolean pendingAction) {
+            boolean scrollToTop) {
         this.selectedApps = selectedApps;
         this.otherApps = otherApps;
         this.selectedFirst = selectedFirst;
-        this.pendingAction = pendingAction;
+        this.scrollToTop = scrollToTop;
     }
 }

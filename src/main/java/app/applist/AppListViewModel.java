@@ -34,8 +34,8 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
     public final Handler uiHandler;
     public final ExecutorService worker;
 
-    public boolean showSystemApps;
-    public boolean reloadPending;
+    public boolean selectedFirst;
+    public boolean scrollToTop;
     public AppSortOrder sortOrder;
 
     public final AppQuery filter;
@@ -73,13 +73,13 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
         pinnedAppDao = AppDatabase.instance
                 .pinnedApplicationDao();
         packageSource = new PinnedAppDao(application.getPackageManager());
-        showSystemApps = true;
-        reloadPending = false;
+        selectedFirst = true;
+        scrollToTop = false;
         sortOrder = AppSortOrder.APPLICATION_LABEL;
         filter = new AppQuery();
-        // Search starts with no text and without system apps; showSystemApps is a separate flag
+        // Search starts with no text and without stopped apps; selectedFirst is a separate flag
         // passed through to the list data.
-        filter.includeSystem = false;
+        filter.includeStopped = false;
         filter.text = "";
 
         appsData = new androidx.lifecycle.z_2();
@@ -92,17 +92,17 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
      */
     public final void reloadApps()
     {
-        AppQuery query = new AppQuery(filter.text, filter.includeSystem);
+        AppQuery query = new AppQuery(filter.text, filter.includeStopped);
         Comparator comparator = sortOrder.comparator;
-        boolean showSystemApps = this.showSystemApps;
-        boolean reloadPending = this.reloadPending;
-        Runnable runnable = () -> loadApps(query, comparator, showSystemApps, reloadPending);
+        boolean selectedFirst = this.selectedFirst;
+        boolean scrollToTop = this.scrollToTop;
+        Runnable runnable = () -> loadApps(query, comparator, selectedFirst, scrollToTop);
         worker.execute(runnable);
-        // The pending flag is consumed by exactly one load.
-        this.reloadPending = false;
+        // The scroll request is consumed by exactly one load.
+        this.scrollToTop = false;
     }
 
-    public final void loadApps(AppQuery query, Comparator comparator, boolean showSystemApps, boolean reloadPending)
+    public final void loadApps(AppQuery query, Comparator comparator, boolean selectedFirst, boolean scrollToTop)
     {
         // Runs on the worker thread, so the values are posted rather than set directly.
         loadingState.e(true);
@@ -137,8 +137,8 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
         AppListState data = new AppListState(
                 selectedApps,
                 availableApps,
-                showSystemApps,
-                reloadPending);
+                selectedFirst,
+                scrollToTop);
 
         appsData.e(data);
         loadingState.e(false);

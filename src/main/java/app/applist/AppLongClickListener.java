@@ -16,14 +16,14 @@ public final class AppLongClickListener implements View.OnLongClickListener {
 
 	public final AppEntry entry;
 
-	public final boolean system;
+	public final boolean selected;
 
-	public AppLongClickListener(AppViewHolder anchor, TaggedCallback host, AppEntry entry, boolean system)
+	public AppLongClickListener(AppViewHolder anchor, TaggedCallback host, AppEntry entry, boolean selected)
 	{
 		this.anchor = anchor;
 		this.host = host;
 		this.entry = entry;
-		this.system = system;
+		this.selected = selected;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
 			view,
 			fragment.viewModel,
 			entry,
-			system).popupMenu).popupHelper;
+			selected).popupMenu).popupHelper;
 
 		// A popup that is already open is not shown again.
 		if (!popupHelper.isShowing()) {

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 public final class AppQuery {
     
     
-    public boolean includeSystem;
+    public boolean includeStopped;
     
     public String text;
     
     
-    public AppQuery(@Nullable String text, boolean includeSystem) {
-        this.includeSystem = includeSystem;
+    public AppQuery(@Nullable String text, boolean includeStopped) {
+        this.includeStopped = includeStopped;
         this.text = text;
     }
     

@@ -13,12 +13,12 @@ public final class AppQueryPredicate implements Predicate {
     }
     
     @Override
-    public final boolean test(Object param1) {
-        final AppEntry entry = (AppEntry) param1;
+    public final boolean test(Object value) {
+        final AppEntry entry = (AppEntry) value;
         final AppQuery query = this.query;
         // Stopped apps pass only when the query includes them
         if ((entry.applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
-            if (!query.includeSystem) {
+            if (!query.includeStopped) {
                 return false;
             }
         }

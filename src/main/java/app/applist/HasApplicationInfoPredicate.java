@@ -8,9 +8,9 @@ import java.util.function.Predicate;
  * Passes only package infos that carry application info, which the mapper needs.
  */
 public final class HasApplicationInfoPredicate implements Predicate {
-    public final boolean test(Object param1) {
+    public final boolean test(Object packageInfo) {
         boolean b;
-        if(((PackageInfo)param1).applicationInfo != null) {
+        if(((PackageInfo)packageInfo).applicationInfo != null) {
             b = true;
         } else {
             b = false;

@@ -13,12 +13,12 @@ public final class InstallTimeExtractor implements ToLongFunction {
     }
     
     @Override
-    public final long applyAsLong(Object param1) {
+    public final long applyAsLong(Object entry) {
         switch(this.kind) {
             default:
-                return ((AppEntry)param1).packageInfo.lastUpdateTime;
+                return ((AppEntry)entry).packageInfo.lastUpdateTime;
             case 0:
-                return ((AppEntry)param1).packageInfo.firstInstallTime;
+                return ((AppEntry)entry).packageInfo.firstInstallTime;
         }
     }
 }

@@ -16,16 +16,16 @@ public final class PinUpdateTask implements Runnable
     public final String packageName;
     public final AppQuery filter;
     public final Comparator comparator;
-    public final boolean showSystemApps;
+    public final boolean selectedFirst;
 
-    public PinUpdateTask(AppListViewModel viewModel, boolean pin, String packageName, AppQuery filter, Comparator comparator, boolean showSystemApps)
+    public PinUpdateTask(AppListViewModel viewModel, boolean pin, String packageName, AppQuery filter, Comparator comparator, boolean selectedFirst)
     {
         this.viewModel = viewModel;
         this.pin = pin;
         this.packageName = packageName;
         this.filter = filter;
         this.comparator = comparator;
-        this.showSystemApps = showSystemApps;
+        this.selectedFirst = selectedFirst;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PinUpdateTask implements Runnable
         {
             i1.a_2.B((j0.u_2) pinnedAppDao.target, false, true, new PinnedAppWriter(packageName, 0));
         }
-        // Reload passes false for reloadPending since this reload follows a pin change.
-        viewModel.loadApps(filter, comparator, showSystemApps, false);
+        // Reload passes false for scrollToTop since this reload follows a pin change.
+        viewModel.loadApps(filter, comparator, selectedFirst, false);
     }
 }

@@ -37,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher
 		}
 	}
 
-	private void handleBeforeChange(int i, int i2, int i3, CharSequence charSequence) {
+	private void handleBeforeChange(int start, int count, int after, CharSequence text) {
 		switch (kind) {
 		case 0:
 		case 1:
@@ -47,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher
 		}
 	}
 
-	private void handleChange(int i, int i2, int i3, CharSequence charSequence) {
+	private void handleChange(int start, int before, int count, CharSequence text) {
 		switch (kind) {
 		case 0:
 		case 1:
@@ -57,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher
 		}
 	}
 
-	private void handleAfterChange(int i, int i2, int i3, CharSequence charSequence) {
+	private void handleAfterChange(int start, int before, int count, CharSequence text) {
 		switch (kind) {
 		case 0:
 		case 1:
@@ -68,12 +68,12 @@ public final class SearchTextWatcher implements TextWatcher
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence sequence, int i, int i2, int i3) {
-		handleBeforeChange(i, i2, i3, sequence);
+	public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+		handleBeforeChange(start, count, after, text);
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public void onTextChanged(CharSequence text, int start, int before, int count) {
 		switch (kind) {
 			case 0:
 				break;
@@ -94,10 +94,10 @@ public final class SearchTextWatcher implements TextWatcher
 				searchView.mVoiceButton.setVisibility(visibility);
 				searchView.updateCloseButton();
 				searchView.updateSubmitArea();
-				if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
-					charSequence.toString();
+				if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(text, searchView.mOldQueryText)) {
+					text.toString();
 				}
-				searchView.mOldQueryText = charSequence.toString();
+				searchView.mOldQueryText = text.toString();
 				break;
 			}
 		}

@@ -176,7 +176,7 @@ public final class PinnedAppsSchemaCallback extends g_2
                 null, 1));
         Set foreignKeys = new HashSet(0);
         Set indices = new HashSet(0);
-        i expectedFkis = new i(columns, foreignKeys, indices);
+        i expectedTable = new i(columns, foreignKeys, indices);
 
         q0.c_2 columnStatement = connection.D("PRAGMA table_info(`pinned_applications`)");
         Map foundColumns;
@@ -326,12 +326,12 @@ public final class PinnedAppsSchemaCallback extends g_2
         }
         i1.a_2.e(indexStatement, null);
 
-        i fkis = new i(foundColumns, foundForeignKeys, foundIndices);
+        i foundTable = new i(foundColumns, foundForeignKeys, foundIndices);
         // On mismatch the returned result carries a message with both shapes and false; otherwise
         // null and true.
-        if (!expectedFkis.equals(fkis))
+        if (!expectedTable.equals(foundTable))
         {
-            return new AppQuery("pinned_applications(com.raiiware.forcestophelper.database.PinnedApplication).\n Expected:\n" + expectedFkis + "\n Found:\n" + fkis, false);
+            return new AppQuery("pinned_applications(com.raiiware.forcestophelper.database.PinnedApplication).\n Expected:\n" + expectedTable + "\n Found:\n" + foundTable, false);
         }
         return new AppQuery(null, true);
     }

@@ -80,7 +80,7 @@ public class AppListTest {
         install("com.example.radio", "Radio", false, false, 1, 1);
         install("com.example.plain", "com.example.plain", false, true, 1, 1);
         start(0);
-        fragment.viewModel.filter.includeSystem = true;
+        fragment.viewModel.filter.includeStopped = true;
         fragment.viewModel.reloadApps();
         TestApps.settle(fragment);
         assertEquals(List.of("Camera | com.example.camera | Stopped", "com.example.plain",

@@ -13,16 +13,16 @@ import java.util.LinkedHashSet;
  */
 public final class ResourceRegistry
 {
-    public final f_2 pool;
+    public final f_2 lock;
     public final LinkedHashMap closeables;
-    public final LinkedHashSet keys;
+    public final LinkedHashSet unkeyedCloseables;
     public volatile boolean closed;
 
     public ResourceRegistry()
     {
-        pool = new f_2(24);
+        lock = new f_2(24);
         closeables = new LinkedHashMap<>();
-        keys = new LinkedHashSet<>();
+        unkeyedCloseables = new LinkedHashSet<>();
     }
 
     /**
