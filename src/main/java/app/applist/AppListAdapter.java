@@ -1,5 +1,7 @@
 package app.applist;
 
+import com.raiiware.forcestophelper.R;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -71,19 +73,19 @@ public final class AppListAdapter extends ItemAdapter {
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if(viewType == 1) {
-            return new AppViewHolder(inflater.inflate(2131427357, parent, false), 1);
+            return new AppViewHolder(inflater.inflate(R.layout.item_app_enabled, parent, false), 1);
         }
 
         if(viewType == 2) {
-            return new AppViewHolder(inflater.inflate(2131427358, parent, false), 2);
+            return new AppViewHolder(inflater.inflate(R.layout.item_app_stopped, parent, false), 2);
         }
 
         if(viewType == 3) {
-            return new AppViewHolder(inflater.inflate(2131427359, parent, false), 3);
+            return new AppViewHolder(inflater.inflate(R.layout.item_app_disabled, parent, false), 3);
         }
 
         if(viewType == 4) {
-            return new HeaderViewHolder(inflater.inflate(2131427361, parent, false));
+            return new HeaderViewHolder(inflater.inflate(R.layout.item_header, parent, false));
         }
 
         // Any view type other than 1 to 4 is rejected.

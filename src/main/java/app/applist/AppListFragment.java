@@ -149,7 +149,7 @@ public class AppListFragment extends Z.p_2
                 }
                 applicationContext = ((ContextWrapper) applicationContext).getBaseContext();
             }
-            if (application == null && I_2.F(3))
+            if (application == null && I_2.F(Log.DEBUG))
             {
                 Log.d("FragmentManager",
                         "Could not find Application instance from Context " + requireContext().getApplicationContext()

@@ -1,5 +1,7 @@
 package app.applist;
 
+import com.raiiware.forcestophelper.R;
+
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -60,7 +62,7 @@ public final class AppListObserver implements Observer {
 					adapter.loaded = false;
 				} else {
 					if (selectedFirst) {
-						items.add(new HeaderItem(1L, 2131755044, true));
+						items.add(new HeaderItem(1L, R.string.selected_apps_title, true));
 						Iterator selectedIterator = selectedApps.iterator();
 						while (selectedIterator.hasNext()) {
 							AppEntry entry = (AppEntry) selectedIterator.next();
@@ -68,15 +70,15 @@ public final class AppListObserver implements Observer {
 						}
 						// The other-apps header appears only when that section has rows.
 						if (!otherApps.isEmpty()) {
-							items.add(new HeaderItem(2L, 2131755045, false));
+							items.add(new HeaderItem(2L, R.string.available_apps_title, false));
 							AppListAdapter.appendApps(items, otherApps);
 						}
 					} else {
 						if (!otherApps.isEmpty()) {
-							items.add(new HeaderItem(2L, 2131755045, false));
+							items.add(new HeaderItem(2L, R.string.available_apps_title, false));
 							AppListAdapter.appendApps(items, otherApps);
 						}
-						items.add(new HeaderItem(1L, 2131755044, true));
+						items.add(new HeaderItem(1L, R.string.selected_apps_title, true));
 						Iterator selectedIterator = selectedApps.iterator();
 						while (selectedIterator.hasNext()) {
 							AppEntry entry = (AppEntry) selectedIterator.next();

@@ -110,9 +110,10 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
         Set<String> pinnedApps = new HashSet<>((List<String>) i1.a_2.B((j0.u_2) pinnedAppDao.target, true, false, new B1.r_2(1)));
 
         PinnedAppDao packageManagerSource = (PinnedAppDao) packageSource.target;
-        // Flags 8704 are passed as-is to getInstalledPackages; installed packages are filtered,
-        // turned into entries, matched against the query and sorted.
-        List<AppEntry> appList = (List<AppEntry>) ((PackageManager) packageManagerSource.target).getInstalledPackages(8704).stream()
+        // Installed packages, with uninstalled ones that kept their data and disabled components, are
+        // filtered, turned into entries, matched against the query and sorted.
+        List<AppEntry> appList = (List<AppEntry>) ((PackageManager) packageManagerSource.target).getInstalledPackages(
+                PackageManager.MATCH_UNINSTALLED_PACKAGES | PackageManager.MATCH_DISABLED_COMPONENTS).stream()
                 .filter(new HasApplicationInfoPredicate())
                 .map(new AppEntryMapper(packageManagerSource))
                 .filter(new AppQueryPredicate(query))

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 
 import androidx.appcompat.widget.SearchView;
@@ -84,12 +85,12 @@ public final class SearchTextWatcher implements TextWatcher
 				boolean isEmpty = TextUtils.isEmpty(searchView.mUserQuery = searchView.mSearchSrcTextView.getText());
 				searchView.updateSubmitButton(!isEmpty);
 				boolean voiceEnabled = searchView.mVoiceButtonEnabled;
-				int visibility = 8;
+				int visibility = View.GONE;
 				// The voice button shows only if it is enabled, the view is expanded and the text
 				// is empty.
 				if (voiceEnabled && !searchView.mIconified && isEmpty) {
-					searchView.mGoButton.setVisibility(8);
-					visibility = 0;
+					searchView.mGoButton.setVisibility(View.GONE);
+					visibility = View.VISIBLE;
 				}
 				searchView.mVoiceButton.setVisibility(visibility);
 				searchView.updateCloseButton();
