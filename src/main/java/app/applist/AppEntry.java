@@ -46,14 +46,12 @@ public final class AppEntry {
             return false;
         }
         final AppEntry entry = (AppEntry)obj;
-        final String pkg1 = this.applicationInfo.packageName;
-        final String pkg2 = entry.applicationInfo.packageName;
-        return Objects.equals(pkg1, pkg2) && Objects.equals(this.label, entry.label);
+        return Objects.equals(this.applicationInfo.packageName, entry.applicationInfo.packageName)
+                && Objects.equals(this.label, entry.label);
     }
     
     @Override
     public final int hashCode() {
-        final String pkg = this.applicationInfo.packageName;
-        return Objects.hash(pkg, this.label);
+        return Objects.hash(this.applicationInfo.packageName, this.label);
     }
 }

@@ -22,7 +22,6 @@ public final class AppEntryMapper implements Function {
     public final Object apply(Object value) {
         PackageInfo info = (PackageInfo)value;
         // The host's target must be a package manager.
-        AppEntry entry = new AppEntry(info.applicationInfo, info, (PackageManager)host.target);
-        return entry;
+        return new AppEntry(info.applicationInfo, info, (PackageManager)host.target);
     }
 }

@@ -65,8 +65,7 @@ public final class AppItem extends ListItem {
                 || this.enabled != appItem.enabled) {
             return false;
         }
-        final String pkg1 = this.entry.applicationInfo.packageName;
-        final String pkg2 = appItem.entry.applicationInfo.packageName;
-        return Objects.equals(pkg1, pkg2);
+        return Objects.equals(this.entry.applicationInfo.packageName,
+                appItem.entry.applicationInfo.packageName);
     }
 }

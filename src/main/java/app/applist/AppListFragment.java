@@ -69,7 +69,7 @@ public class AppListFragment extends Z.p_2
         }
         L.n_2 menuHost = activity.h_2;
         androidx.lifecycle.u_2 lifecycle = menuOwner.e();
-        HashMap containers = (HashMap) menuHost.d_2;
+        HashMap containers = menuHost.d_2;
         // Re-registering the same callback first detaches its earlier lifecycle observer so the
         // menu is never added twice.
         L.m_2 previousContainer = (L.m_2) containers.remove(menuCallback);
@@ -86,14 +86,14 @@ public class AppListFragment extends Z.p_2
         adapter = new AppListAdapter(new PinnedAppDao(25, this));
         requireContext();
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        recyclerView = (RecyclerView) view.findViewById(R.id.app_list_recycler_view);
+        recyclerView = view.findViewById(R.id.app_list_recycler_view);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.g(new i0.v_2(requireContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.h(new AppListScrollListener(0, this));
         loadingView = view.findViewById(R.id.app_list_loading);
         scrollHintView = view.findViewById(R.id.app_list_scroll_hint);
-        scrollHintText = (TextView) scrollHintView.findViewById(R.id.app_list_scroll_hint_text);
+        scrollHintText = scrollHintView.findViewById(R.id.app_list_scroll_hint_text);
         scrollHintView.setVisibility(View.INVISIBLE);
 
         // Observers are bound to the view lifecycle so they stop delivering once the view is

@@ -28,17 +28,15 @@ public final class AppLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public final boolean onLongClick(View view) {
-		AppViewHolder viewHolder = anchor;
-		view = viewHolder.itemView;
+		view = anchor.itemView;
 
-		TaggedCallback host = this.host;
 		AppListFragment fragment = (AppListFragment)host.target;
 
-		PopupHelper popupHelper = (PopupHelper) ((AppPopupMenu) new AppPopupMenu(fragment.requireContext(),
+		PopupHelper popupHelper = new AppPopupMenu(fragment.requireContext(),
 			view,
 			fragment.viewModel,
 			entry,
-			selected).popupMenu).popupHelper;
+			selected).popupMenu.popupHelper;
 
 		// A popup that is already open is not shown again.
 		if (!popupHelper.isShowing()) {

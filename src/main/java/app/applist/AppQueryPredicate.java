@@ -15,7 +15,6 @@ public final class AppQueryPredicate implements Predicate {
     @Override
     public final boolean test(Object value) {
         final AppEntry entry = (AppEntry) value;
-        final AppQuery query = this.query;
         // Stopped apps pass only when the query includes them
         if ((entry.applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
             if (!query.includeStopped) {

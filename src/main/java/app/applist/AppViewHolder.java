@@ -28,14 +28,10 @@ public final class AppViewHolder extends ItemViewHolder {
     public AppViewHolder(@NonNull View itemView, int viewType) {
         super(itemView);
 
-        View view = itemView.findViewById(R.id.item_app_1);
-        iconView = (ImageView)view;
-        view = itemView.findViewById(R.id.item_app_2);
-        labelView = (TextView)view;
-        view = itemView.findViewById(R.id.item_app_3);
-        packageNameView = (TextView)view;
-        view = itemView.findViewById(R.id.item_app_4);
-        statusView = (TextView)view;
+        iconView = itemView.findViewById(R.id.item_app_1);
+        labelView = itemView.findViewById(R.id.item_app_2);
+        packageNameView = itemView.findViewById(R.id.item_app_3);
+        statusView = itemView.findViewById(R.id.item_app_4);
         // Type 2 rows get a surface color blended 10 percent toward the on-surface color.
         if (viewType == 2) {
             itemView.setBackgroundColor(ColorHelper.blendColors(ColorHelper.resolveColor(itemView, R.attr.colorOnSurface), 
@@ -51,7 +47,6 @@ public final class AppViewHolder extends ItemViewHolder {
         final String label = entry.label;
         final String packageName = entry.applicationInfo.packageName;
         final boolean enabled = entry.applicationInfo.enabled;
-        final ImageView iconView = this.iconView;
         if (enabled) {
             iconView.setImageDrawable(icon);
         } else {
@@ -63,8 +58,6 @@ public final class AppViewHolder extends ItemViewHolder {
                     PorterDuff.Mode.SRC_ATOP));
             iconView.setImageDrawable(mutableIcon);
         }
-        final TextView labelView = this.labelView;
-        final TextView packageNameView = this.packageNameView;
         // An empty label hides the label line so the package name stands alone.
         if (TextUtils.isEmpty(label)) {
             labelView.setText("");
@@ -75,7 +68,6 @@ public final class AppViewHolder extends ItemViewHolder {
             labelView.setVisibility(View.VISIBLE);
             packageNameView.setText(packageName);
         }
-        final TextView statusView = this.statusView;
         if (statusView != null) {
             // Stopped and enabled shows the default status; stopped and disabled, the combined
             // status; only disabled, its own status; otherwise blank.

@@ -172,8 +172,7 @@ public final class PinnedAppsSchemaCallback extends g_2
         // Expected shape: one non-null TEXT column package_name as primary key position 1, with no
         // foreign keys or indices.
         Map columns = new HashMap(1);
-        columns.put("package_name", new f_2("package_name", "TEXT", true, 1, (String)
-                null, 1));
+        columns.put("package_name", new f_2("package_name", "TEXT", true, 1, null, 1));
         Set foreignKeys = new HashSet(0);
         Set indices = new HashSet(0);
         i expectedTable = new i(columns, foreignKeys, indices);
