@@ -10,19 +10,19 @@ import n0.h;
 
 import q0.c_2;
 
-import s1.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the database helper functions: run a block, execute SQL, read schema details. */
 public final class a_2 {
-    public static Object B(j0.u_2 db, boolean readOnly, boolean inTransaction, l_2 block) {
+    public static Object B(j0.u_2 db, boolean readOnly, boolean inTransaction, Function1 block) {
         q0.a_2 connection = db.connection();
         if (!inTransaction) {
-            return block.i(connection);
+            return block.invoke(connection);
         }
         SQLiteDatabase sql = connection.db;
         sql.beginTransaction();
         try {
-            Object result = block.i(connection);
+            Object result = block.invoke(connection);
             sql.setTransactionSuccessful();
             return result;
         } finally {

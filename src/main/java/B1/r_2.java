@@ -3,12 +3,12 @@ package B1;
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A read on a given connection; kind 1, the only one, gives every pinned package name.
  */
-public final class r_2 implements l_2 {
+public final class r_2 implements Function1 {
     public final int kind;
 
     public r_2(int kind) {
@@ -16,7 +16,7 @@ public final class r_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object connection) {
+    public final Object invoke(Object connection) {
         q0.c_2 statement = ((q0.a_2) connection).D("SELECT package_name FROM pinned_applications");
         try {
             List<String> names = new ArrayList<>();

@@ -62,7 +62,7 @@ public final class AppListViewModel extends androidx.lifecycle.a_2
                 if (AppDatabase.instance == null)
                 {
                     Context context = applicationContext.getApplicationContext();
-                    if (z1.h.R("app_database"))
+                    if (kotlin.text.StringsKt.isBlank("app_database"))
                     {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }

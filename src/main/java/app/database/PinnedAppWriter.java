@@ -1,12 +1,12 @@
 package app.database;
 
-import s1.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one insert or delete for a package on a given connection; operation 0 deletes, any other
  * value inserts.
  */
-public final class PinnedAppWriter implements l_2
+public final class PinnedAppWriter implements Function1
 {
     public final int operation;
     public final String packageName;
@@ -18,7 +18,7 @@ public final class PinnedAppWriter implements l_2
     }
 
     @Override
-    public final Object i(Object connection)
+    public final Object invoke(Object connection)
     {
         try
         {

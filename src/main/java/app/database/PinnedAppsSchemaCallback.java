@@ -6,8 +6,6 @@ import com.raiiware.forcestophelper.database.AppDatabase_Impl;
 
 import app.applist.AppQuery;
 
-import g1.s_2;
-
 import j0.N_2;
 import j0.k_2;
 import j0.u_2;
@@ -20,11 +18,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.text.StringsKt;
+
 import n0.e_2;
 import n0.f_2;
 import n0.i;
-
-import z1.h;
 
 /**
  * Room schema callbacks for version 1 of the pinned apps table; the two hashes must match the hash
@@ -103,8 +107,8 @@ public final class PinnedAppsSchemaCallback extends g_2
             else
             {
                 i1.a_2.n(connection,
-                        h.S("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)",
-                        "TEMP", ""));
+                        StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)",
+                        "TEMP", "", false));
             }
             k_2 observedState = trackerState.g;
             ReentrantLock lock = observedState.a;
@@ -133,7 +137,7 @@ public final class PinnedAppsSchemaCallback extends g_2
     public final void u(q0.a_2 connection)
     {
         // Drop leftover FTS content sync triggers before migrating.
-        h1.c_2 triggerNames = new h1.c_2(10);
+        ListBuilder triggerNames = new ListBuilder(10);
         q0.c_2 triggerStatement = connection.D("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try
         {
@@ -154,12 +158,12 @@ public final class PinnedAppsSchemaCallback extends g_2
             }
         }
         i1.a_2.e(triggerStatement, null);
-        ListIterator iterator = T0.b_2.h(triggerNames).listIterator(0);
+        ListIterator iterator = CollectionsKt.build(triggerNames).listIterator(0);
         while (iterator.hasNext())
         {
             String triggerName = (String) iterator.next();
             // Only triggers with this prefix are dropped; all others are kept.
-            if (h.T(triggerName, "room_fts_content_sync_"))
+            if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false))
             {
                 i1.a_2.n(connection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
             }
@@ -184,7 +188,7 @@ public final class PinnedAppsSchemaCallback extends g_2
             if (!columnStatement.B())
             {
                 // No rows means the table is missing, giving an empty column map.
-                foundColumns = s_2.f;
+                foundColumns = MapsKt.emptyMap();
             }
             else
             {
@@ -193,7 +197,7 @@ public final class PinnedAppsSchemaCallback extends g_2
                 int notNullIndex = i1.a_2.g(columnStatement, "notnull");
                 int primaryKeyIndex = i1.a_2.g(columnStatement, "pk");
                 int defaultValueIndex = i1.a_2.g(columnStatement, "dflt_value");
-                h1.f_2 columnMap = new h1.f_2();
+                MapBuilder columnMap = new MapBuilder();
                 do
                 {
                     String name = columnStatement.f(nameIndex);
@@ -205,7 +209,7 @@ public final class PinnedAppsSchemaCallback extends g_2
                     columnMap.put(name, new f_2(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                 }
                 while (columnStatement.B());
-                foundColumns = columnMap.b();
+                foundColumns = columnMap.build();
             }
         }
         catch (Throwable e)
@@ -222,7 +226,7 @@ public final class PinnedAppsSchemaCallback extends g_2
         i1.a_2.e(columnStatement, null);
 
         q0.c_2 foreignKeyStatement = connection.D("PRAGMA foreign_key_list(`pinned_applications`)");
-        h1.i foundForeignKeys;
+        Set foundForeignKeys;
         try
         {
             int idIndex = i1.a_2.g(foreignKeyStatement, "id");
@@ -234,7 +238,7 @@ public final class PinnedAppsSchemaCallback extends g_2
             // rows again.
             Iterable columnReferences = i1.a_2.G(foreignKeyStatement);
             foreignKeyStatement.E();
-            h1.i keys = new h1.i();
+            SetBuilder keys = new SetBuilder();
             while (foreignKeyStatement.B())
             {
                 // Only the first row of each key (seq 0) creates an entry; its columns are
@@ -263,7 +267,7 @@ public final class PinnedAppsSchemaCallback extends g_2
                 keys.add(new n0.g_2(foreignKeyStatement.f(tableIndex), foreignKeyStatement.f(onDeleteIndex),
                         foreignKeyStatement.f(onUpdateIndex), fromColumns, toColumns));
             }
-            foundForeignKeys = T0.b_2.i(keys);
+            foundForeignKeys = SetsKt.build(keys);
         }
         catch (Throwable e)
         {
@@ -279,7 +283,7 @@ public final class PinnedAppsSchemaCallback extends g_2
         i1.a_2.e(foreignKeyStatement, null);
 
         q0.c_2 indexStatement = connection.D("PRAGMA index_list(`pinned_applications`)");
-        h1.i foundIndices = null;
+        Set foundIndices = null;
         try
         {
             int nameIndex = i1.a_2.g(indexStatement, "name");
@@ -287,7 +291,7 @@ public final class PinnedAppsSchemaCallback extends g_2
             int uniqueIndex = i1.a_2.g(indexStatement, "unique");
             if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1)
             {
-                h1.i indexSet = new h1.i();
+                SetBuilder indexSet = new SetBuilder();
                 boolean complete = true;
                 while (indexStatement.B())
                 {
@@ -308,7 +312,7 @@ public final class PinnedAppsSchemaCallback extends g_2
                 // Indices stay unknown when one of them cannot be read.
                 if (complete)
                 {
-                    foundIndices = T0.b_2.i(indexSet);
+                    foundIndices = SetsKt.build(indexSet);
                 }
             }
         }
