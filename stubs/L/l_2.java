@@ -21,7 +21,7 @@ public final class l_2 implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             m_2 container = host.d_2.remove(provider);
             if (container != null) {
-                container.a.f(container.b);
+                container.a.removeObserver(container.b);
                 container.b = null;
             }
         }

@@ -33,13 +33,13 @@ public class HostActivity extends a.j_2 {
         container.addView(view);
         fragment.S = new Q_2();
         fragment.A(view, savedState);
-        fragment.S.e().moveTo(lifecycleRegistry.state);
+        fragment.S.getLifecycle().moveTo(lifecycleRegistry.state);
     }
 
     void move(Lifecycle.State state) {
         lifecycleRegistry.moveTo(state);
         for (p_2 fragment : fragments) {
-            fragment.S.e().moveTo(state);
+            fragment.S.getLifecycle().moveTo(state);
         }
     }
 

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 /** Stand-in for the lifecycle registry: a current state and the observers told of each step. */
 public class u_2 extends Lifecycle {
     public Lifecycle.State state = Lifecycle.State.INITIALIZED;
-    final s_2 owner;
+    final LifecycleOwner owner;
     final ArrayList<LifecycleObserver> observers = new ArrayList<>();
 
-    public u_2(s_2 owner) {
+    public u_2(LifecycleOwner owner) {
         this.owner = owner;
     }
 
@@ -25,10 +25,6 @@ public class u_2 extends Lifecycle {
 
     @Override
     public void removeObserver(LifecycleObserver observer) {
-        observers.remove(observer);
-    }
-
-    public void f(Object observer) {
         observers.remove(observer);
     }
 

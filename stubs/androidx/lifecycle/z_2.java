@@ -36,18 +36,18 @@ public class z_2 {
         });
     }
 
-    public void d(s_2 owner, Observer observer) {
-        Binding binding = new Binding(owner.e(), observer);
+    public void d(LifecycleOwner owner, Observer observer) {
+        Binding binding = new Binding(owner.getLifecycle(), observer);
         bindings.add(binding);
         binding.lifecycle.addObserver(binding);
     }
 
     final class Binding implements LifecycleEventObserver {
-        final u_2 lifecycle;
+        final Lifecycle lifecycle;
         final Observer observer;
         int seen = -1;
 
-        Binding(u_2 lifecycle, Observer observer) {
+        Binding(Lifecycle lifecycle, Observer observer) {
             this.lifecycle = lifecycle;
             this.observer = observer;
         }
@@ -55,7 +55,7 @@ public class z_2 {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                lifecycle.f(this);
+                lifecycle.removeObserver(this);
                 bindings.remove(this);
             } else {
                 deliver();
@@ -63,7 +63,7 @@ public class z_2 {
         }
 
         void deliver() {
-            if (lifecycle.state.isAtLeast(Lifecycle.State.STARTED) && seen < version) {
+            if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED) && seen < version) {
                 seen = version;
                 observer.onChanged(e);
             }

@@ -62,20 +62,20 @@ public class AppListFragment extends Z.p_2
         AppListMenuCallback menuCallback = new AppListMenuCallback(this);
         // The menu is tied to the view's lifecycle owner, so it only exists between view creation
         // and view destruction.
-        androidx.lifecycle.s_2 menuOwner = S;
+        androidx.lifecycle.LifecycleOwner menuOwner = S;
         if (menuOwner == null)
         {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         L.n_2 menuHost = activity.h_2;
-        androidx.lifecycle.u_2 lifecycle = menuOwner.e();
+        androidx.lifecycle.Lifecycle lifecycle = menuOwner.getLifecycle();
         HashMap containers = menuHost.d_2;
         // Re-registering the same callback first detaches its earlier lifecycle observer so the
         // menu is never added twice.
         L.m_2 previousContainer = (L.m_2) containers.remove(menuCallback);
         if (previousContainer != null)
         {
-            previousContainer.a.f(previousContainer.b);
+            previousContainer.a.removeObserver(previousContainer.b);
             previousContainer.b = null;
         }
         L.l_2 menuObserver = new L.l_2(menuHost, menuCallback);
