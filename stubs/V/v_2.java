@@ -4,6 +4,9 @@ import androidx.lifecycle.O_2;
 import androidx.lifecycle.U_2;
 import androidx.lifecycle.a_2;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /** Stand-in for the view model provider: gets a view model from the store or makes one. */
 public final class v_2 {
     final U_2 store;
@@ -14,10 +17,11 @@ public final class v_2 {
         this.factory = factory;
     }
 
-    public Object i(t1.d modelClass, String key) {
+    public Object i(KClass modelClass, String key) {
+        Class<?> javaClass = JvmClassMappingKt.getJavaClass(modelClass);
         a_2 model = store.models.get(key);
-        if (!modelClass.c.isInstance(model)) {
-            model = (a_2) factory.create(modelClass.c);
+        if (!javaClass.isInstance(model)) {
+            model = (a_2) factory.create(javaClass);
             store.models.put(key, model);
         }
         return model;

@@ -161,8 +161,8 @@ public class AppListFragment extends Z.p_2
         O_2 factory = U;
         d0.c_2 extras = c();
         V.v_2 provider = new V.v_2(store, factory, extras);
-        t1.d modelClass = t1.k_2.a(AppListViewModel.class);
-        String className = modelClass.b();
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppListViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className == null)
         {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
