@@ -1,14 +1,14 @@
 package Z;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 /** Stand-in for a fragment's view lifecycle owner. */
 public final class Q_2 implements LifecycleOwner {
-    final u_2 lifecycle = new u_2(this);
+    final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
-    public u_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import Z.Q_2;
 import Z.p_2;
@@ -20,7 +20,7 @@ import java.util.List;
  * and clears their view model stores when it finishes.
  */
 public class HostActivity extends a.j_2 {
-    public final u_2 lifecycleRegistry = new u_2(null);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(null);
     public final List<p_2> fragments = new ArrayList<>();
     Bundle savedState;
 

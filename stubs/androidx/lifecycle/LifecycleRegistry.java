@@ -3,12 +3,12 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 
 /** Stand-in for the lifecycle registry: a current state and the observers told of each step. */
-public class u_2 extends Lifecycle {
+public class LifecycleRegistry extends Lifecycle {
     public Lifecycle.State state = Lifecycle.State.INITIALIZED;
     final LifecycleOwner owner;
     final ArrayList<LifecycleObserver> observers = new ArrayList<>();
 
-    public u_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
